@@ -1,0 +1,5 @@
+// Stands in for objcopier, which no registry here serves.
+package io.github.thecarisma;
+
+public class FatalObjCopierException extends Exception {
+}
