@@ -49,19 +49,19 @@ public class BaseRepoService<T> {
 
 
     /**
-     * ObjCopier.copyFields fills originalData from newDate before saving; the entity that is saved
+     * ObjCopier.copyFields fills originalData from newData before saving; the entity that is saved
      * and returned is always originalData.
      */
-    public T update(T originalData, T newDate) throws FatalObjCopierException {
-        ObjCopier.copyFields(originalData, newDate);
+    public T update(T originalData, T newData) throws FatalObjCopierException {
+        ObjCopier.copyFields(originalData, newData);
         return repository.saveAndFlush(originalData);
     }
 
 
-    public T updatePut(T originalData, T newDate) {
-        // Spring copies newDate's properties onto originalData, nulls included, so an absent field
-        // in newDate clears the stored value; this is the full-replace path.
-        BeanUtils.copyProperties(newDate, originalData);
+    public T updatePut(T originalData, T newData) {
+        // Spring copies newData's properties onto originalData, nulls included, so an absent field
+        // in newData clears the stored value; this is the full-replace path.
+        BeanUtils.copyProperties(newData, originalData);
         return repository.saveAndFlush(originalData);
     }
 
